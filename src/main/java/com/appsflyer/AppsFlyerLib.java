@@ -30,7 +30,7 @@ public class AppsFlyerLib {
   }
 
   static void ˋ(Context context, String key, String value) {
-    context.getSharedPreferences("appsflyer-data", 0).edit().putString(key, value).apply();
+    context.getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE).edit().putString(key, value).apply();
   }
 
   static void access$21200(Map<String, String> map) {

@@ -31,7 +31,7 @@ public class AppsFlyerLibTest implements AppsFlyerConversionListener {
         AppsFlyerLib lib = new AppsFlyerLib();
         lib.registerConversionListener(listener);
         lib.sendDeepLinkData(activity);
-        return activity.getSharedPreferences("appsflyer-data", 0).getString("deeplinkAttribution", null);
+        return activity.getSharedPreferences("appsflyer-data", Activity.MODE_PRIVATE).getString("deeplinkAttribution", null);
     }
 
     @Test

@@ -24,6 +24,6 @@ public class Example {
         MiUtils.onUserAgress(activity);
         MiUtils.login(activity);
         new AppsFlyerLib().sendDeepLinkData(activity);
-        System.out.println(activity.getSharedPreferences("appsflyer-data", 0).getString("deeplinkAttribution", null));
+        System.out.println(activity.getSharedPreferences("appsflyer-data", Activity.MODE_PRIVATE).getString("deeplinkAttribution", null));
     }
 }
